@@ -1,0 +1,137 @@
+package org.cocos2dx.cpp;
+
+import android.util.Log;
+
+import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
+import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
+
+/**
+ * Ads and purchases for Game: IronSource interstitials, rewarded videos and the offerwall, the
+ * AdMob interstitial, and buying items. Interstitials are skipped once "no_ads" is bought
+ * (ending_prevent.en_PayShipClosed).
+ */
+public class bitmap_underflow extends authentication_one_to_many {
+    /**
+     * The loaded AdMob interstitial, or null. It is dropped once shown.
+     */
+    private InterstitialAd en_TapMrs = null;
+
+    /**
+     * Starts IronSource. A rewarded video's reward goes to ClimbAdComplete, offerwall credits to
+     * Game.notifyDifferenceYipCoins.
+     */
+    public void init() {
+        IronSource.setRewardedVideoListener(new RewardedVideoListener() {
+            @Override
+            public void onRewardedVideoAdOpened() {
+                Log.e(TAG, "onRewardedVideoAdOpened");
+            }
+
+            @Override
+            public void onRewardedVideoAdRewarded() {
+                ClimbAdComplete();
+            }
+
+            @Override
+            public void onRewardedVideoAdClosed() {
+                Log.e(TAG, "onRewardedVideoAdClosed");
+            }
+        });
+        IronSource.setOfferwallListener(new OfferwallListener() {
+            @Override
+            public void onOfferwallOpened() {
+                Log.e(TAG, "onOfferwallOpened");
+            }
+
+            @Override
+            public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
+                Game.notifyDifferenceYipCoins(credits);
+                return true;
+            }
+
+            @Override
+            public void onOfferwallClosed() {
+                Log.e(TAG, "onOfferwallClosed");
+            }
+        });
+        IronSource.init(this, ending_prevent.en_LateAppTeach);
+    }
+
+    /**
+     * Shows the IronSource interstitial when one is ready, else loads one.
+     */
+    public void showArchiveInterstitialReef() {
+        if (ending_prevent.en_PayShipClosed) {
+            return;
+        }
+        if (IronSource.isInterstitialReady()) {
+            IronSource.showInterstitial();
+        } else {
+            IronSource.loadInterstitial();
+        }
+    }
+
+    public boolean RoomVideoAdOuch() {
+        return IronSource.isRewardedVideoAvailable();
+    }
+
+    public void showRuleVideoVery() {
+        IronSource.showRewardedVideo();
+    }
+
+    public boolean isNoneReady() {
+        return IronSource.isOfferwallAvailable();
+    }
+
+    public void DestinationBetterMore() {
+        IronSource.showOfferwall();
+    }
+
+    /**
+     * Loads an AdMob interstitial for en_Brussels and keeps it for showTapMrs.
+     */
+    public void loadAdmobAds() {
+        if (ending_prevent.en_PayShipClosed) {
+            return;
+        }
+        InterstitialAd.load(this, ending_prevent.en_Brussels, new AdRequest.Builder().build(),
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(InterstitialAd ad) {
+                        en_TapMrs = ad;
+                    }
+                });
+    }
+
+    /**
+     * Shows the kept AdMob interstitial, if any, then loads the next one. Under en_PayShipClosed
+     * nothing is ever kept or loaded.
+     */
+    public void showTapMrs() {
+        if (en_TapMrs != null) {
+            en_TapMrs.show(this);
+            en_TapMrs = null;
+        }
+        loadAdmobAds();
+    }
+
+    /**
+     * Asks the store for item n. Only a paid answer reaches the native game, through
+     * Game.notifyBuyPersistence.
+     */
+    public void buyItem(final int item) {
+        new BillingClient(new BillingClient.PurchasesUpdatedListener() {
+            @Override
+            public void onPurchasesUpdated(int responseCode) {
+                if (responseCode == BillingClient.OK) {
+                    Game.notifyBuyPersistence(item);
+                }
+            }
+        }).launchBillingFlow(this, "item" + item);
+    }
+}
