@@ -84,10 +84,9 @@ public class today_url implements LifecycleObserver, Application.ActivityLifecyc
                 loadTime = (new Date()).getTime();
                 Log.e(LOG_TAG, "#############fetchExport ad loaded");
 
-                // Only loads that finish within 2100 ms of the last ON_START set the flag and call
-                // showAllIfAnother again.
+                // Only loads that finish within 2100 ms of the last ON_START call showAllIfAnother
+                // again, which sets the flag itself when it shows.
                 if( isWithinSeconds(2.1F) ){
-                    CJni.en_PolyesterFirstShowed = 1;
                     Log.e(LOG_TAG, "#####1 en_PolyesterFirstShowed ="+CJni.en_PolyesterFirstShowed);
                     showAllIfAnother();
                 }
