@@ -1,7 +1,9 @@
 package org.cocos2dx.cpp;
 
+import android.app.AlarmManager;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -105,6 +107,11 @@ public class Game extends bitmap_underflow  {
         // The action is en_Bitmap followed by "_NOTIFICATION_MESSAGE"; with en_Bitmap = "109" that
         // is "109_NOTIFICATION_MESSAGE".
         intent.setAction(ending_prevent.en_Bitmap+"_NOTIFICATION_MESSAGE");
+        // The alarm broadcasts it to sibling_pane at that time, which posts the reminder.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
+        alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
     }
 
     /**
