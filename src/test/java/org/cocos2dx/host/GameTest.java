@@ -31,7 +31,7 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** J2-J6 and J13-J15: Game as the native game drives it. */
 public class GameTest extends GameHost {
@@ -134,7 +134,7 @@ public class GameTest extends GameHost {
         assertEquals("109_NOTIFICATION_MESSAGE", broadcast.getAction());
 
         app.sendBroadcast(broadcast);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ShadowLooper.idleMainLooper();
         Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
         assertEquals("Card Game", posted.getChannelId());
         assertEquals("Card Game", posted.extras.getString(Notification.EXTRA_TITLE));
