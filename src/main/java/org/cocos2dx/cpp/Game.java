@@ -165,6 +165,7 @@ public class Game extends bitmap_underflow  {
     }
 
     public void onDestroy(){
+        en_Third.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -253,8 +254,8 @@ public class Game extends bitmap_underflow  {
                         showVideo = false;
                         showRuleVideoVery();
                     }
-                    // This is the only place the tick is re-posted. An exception earlier in this
-                    // branch is caught below, skips this re-post and ends the loop.
+                    // The tick is re-posted here, or in the catch below when an exception earlier
+                    // in this branch skips this line, so the loop goes on.
                     Message messageTwo = new Message();
                     messageTwo.what = 20000;
                     en_Third.sendMessageDelayed(messageTwo, 1000);
@@ -494,7 +495,9 @@ public class Game extends bitmap_underflow  {
                         break;
                 }
             }catch (Exception e){
-
+                if (msg.what == 20000) {
+                    en_Third.sendEmptyMessageDelayed(20000, 1000);
+                }
             }
 
         }
