@@ -9,7 +9,7 @@ import java.util.Collections;
 import org.cocos2dx.cpp.Game;
 import org.junit.Test;
 
-/** J7-J11: the ads that Game shows through bitmap_underflow. */
+/** The ads that Game shows through bitmap_underflow. */
 public class AdsTest extends GameHost {
     @Test
     public void interstitialShowsAtMostOncePer20Ticks() {

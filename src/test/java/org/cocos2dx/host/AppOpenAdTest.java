@@ -9,7 +9,10 @@ import org.cocos2dx.cpp.Game;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J12: the app-open ad on process start and code 35 (its own JVM: the process lifecycle is). */
+/**
+ * The app-open ad on process start and code 35, in its own JVM, as the process lifecycle is
+ * process-wide.
+ */
 public class AppOpenAdTest extends GameHost {
     @Test
     public void appOpenAdShowsOnceOnStartAndOnCode35WhenAllowed() {

@@ -19,7 +19,7 @@ import org.cocos2dx.cpp.ending_prevent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1: the launcher activity closed_ship. */
+/** The launcher activity closed_ship. */
 public class ClosedShipTest extends GameHost {
     @Test
     public void launchCountsStartsGameAndFinishes() {

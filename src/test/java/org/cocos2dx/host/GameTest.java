@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J2-J6 and J13-J15: Game as the native game drives it. */
+/** Game as the native game drives it. */
 public class GameTest extends GameHost {
     @Test
     public void onCreateLaysSplashOverEngineAndStartsAds() {
