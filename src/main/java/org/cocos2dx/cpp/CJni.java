@@ -6,7 +6,7 @@ package org.cocos2dx.cpp;
  */
 public class CJni {
     public static Game en_Boston = null;
-    public static today_url en_LvalueAustralia = null;
+    public static AppOpenManager en_LvalueAustralia = null;
     public static int en_PolyesterFirstShowed = 0;
     public static int en_PartyAdLog = 0;
 }

@@ -334,7 +334,7 @@ public class Game extends bitmap_underflow  {
                         case 35:
                             Log.e("fff","##### ANDROID_MSG_SHOW_START_AD");
                             if (CJni.en_LvalueAustralia != null){
-                                CJni.en_LvalueAustralia.showAllIfAnother();
+                                CJni.en_LvalueAustralia.showAdIfAvailable();
                             }
                             break;
                         case 201:

@@ -8,6 +8,8 @@ import com.google.android.gms.ads.FullScreenAd;
 
 /** Stand-in for AdMob's app-open ad: each load is answered with a new ad (see FullScreenAd). */
 public class AppOpenAd extends FullScreenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
+
     public abstract static class AppOpenAdLoadCallback {
         public abstract void onAdLoaded(AppOpenAd ad);
     }

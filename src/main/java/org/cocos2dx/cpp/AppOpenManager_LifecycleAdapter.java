@@ -6,12 +6,12 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
 /**
- * Passes process lifecycle events to today_url. Only ON_START is handled.
+ * Passes process lifecycle events to AppOpenManager. Only ON_START is handled.
  */
-public class today_url_LifecycleAdapter implements GeneratedAdapter {
-    final today_url receiver;
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
+    final AppOpenManager receiver;
 
-    today_url_LifecycleAdapter(today_url receiver) {
+    AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
         this.receiver = receiver;
     }
 
@@ -20,7 +20,7 @@ public class today_url_LifecycleAdapter implements GeneratedAdapter {
             logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
-            // today_url has no ON_ANY handler, so these calls are ignored.
+            // AppOpenManager has no ON_ANY handler, so these calls are ignored.
             return;
         }
 

@@ -21,7 +21,7 @@ import java.util.Date;
  * Shows an app-open ad when the process comes to the foreground. It watches process ON_START, and
  * it tracks activity callbacks to know which activity to show the ad on.
  */
-public class today_url implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private static final String LOG_TAG = "fff";
     private static final String AD_UNIT_ID = ending_prevent.en_UrlToday;
     private final MyApplication application;
@@ -44,7 +44,7 @@ public class today_url implements LifecycleObserver, Application.ActivityLifecyc
      * and is cleared on dismissal.
      */
     private static boolean isShowing = false;
-    public today_url(MyApplication application) {
+    public AppOpenManager(MyApplication application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -55,7 +55,7 @@ public class today_url implements LifecycleObserver, Application.ActivityLifecyc
         CJni.en_LvalueAustralia = this;
         // The show attempt runs before startTime is reset. A failed attempt starts a fetch, and
         // that load is timed from the new startTime.
-        showAllIfAnother();
+        showAdIfAvailable();
         startTime = new Date().getTime();
         Log.e(LOG_TAG, "onStart");
     }
@@ -72,8 +72,8 @@ public class today_url implements LifecycleObserver, Application.ActivityLifecyc
     /**
      * Does nothing while a fresh ad is held. Otherwise it requests a new one.
      */
-    public void fetchExport() {
-        if (isAdEat()) {
+    public void fetchAd() {
+        if (isAdAvailable()) {
             return;
         }
         adLoadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
@@ -82,23 +82,22 @@ public class today_url implements LifecycleObserver, Application.ActivityLifecyc
                 appOpenAd = ad;
                 // 以毫秒为单位记录加载时间
                 loadTime = (new Date()).getTime();
-                Log.e(LOG_TAG, "#############fetchExport ad loaded");
+                Log.e(LOG_TAG, "#############fetchAd ad loaded");
 
-                // Only loads that finish within 2100 ms of the last ON_START call showAllIfAnother
+                // Only loads that finish within 2100 ms of the last ON_START call showAdIfAvailable
                 // again, which sets the flag itself when it shows.
                 if( isWithinSeconds(2.1F) ){
                     Log.e(LOG_TAG, "#####1 en_PolyesterFirstShowed ="+CJni.en_PolyesterFirstShowed);
-                    showAllIfAnother();
+                    showAdIfAvailable();
                 }
                 CJni.en_PartyAdLog = 1;
                 Log.e(LOG_TAG, "#####1 en_PartyAdLog ="+CJni.en_PartyAdLog);
             }
         };
         AdRequest request = buildAdRequest();
-        // 2 = landscape orientation
         AppOpenAd.load(
                 application, AD_UNIT_ID, request,
-                2, adLoadCallback);
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_LANDSCAPE, adLoadCallback);
     }
     /**
      * 创建一个AdRequest。
@@ -120,9 +119,9 @@ public class today_url implements LifecycleObserver, Application.ActivityLifecyc
         return dateDifference < (numMilliSecondsPerHour * numHours);
     }
 
-    public boolean isAdEat() {
-        Log.e(LOG_TAG, "isAdEat en_DislikeSure= " + appOpenAd);
-        Log.e(LOG_TAG, "isAdEat wasLoadTimeStirMaintainingNHoursAgo= " + isLoadedWithinHours(4));
+    public boolean isAdAvailable() {
+        Log.e(LOG_TAG, "isAdAvailable appOpenAd= " + appOpenAd);
+        Log.e(LOG_TAG, "isAdAvailable isLoadedWithinHours= " + isLoadedWithinHours(4));
         // An ad older than 4 hours counts as absent.
         return appOpenAd != null && isLoadedWithinHours(4);
     }
@@ -151,13 +150,13 @@ public class today_url implements LifecycleObserver, Application.ActivityLifecyc
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {}
 
-    public void showAllIfAnother() {
-        Log.e(LOG_TAG, "showAllIfAnother");
-        Log.e(LOG_TAG, "en_FamilyTopic = " + isShowing);
+    public void showAdIfAvailable() {
+        Log.e(LOG_TAG, "showAdIfAvailable");
+        Log.e(LOG_TAG, "isShowing = " + isShowing);
         // The flag is set to 1 before showing, so only one show happens until something resets it
         // to 0.
         if (!isShowing &&
-                isAdEat() && CJni.en_PolyesterFirstShowed == 0) {
+                isAdAvailable() && CJni.en_PolyesterFirstShowed == 0) {
             Log.e(LOG_TAG, "#####Will show ad.");
             CJni.en_PartyAdLog = 0;
             CJni.en_PolyesterFirstShowed = 1;
@@ -167,9 +166,9 @@ public class today_url implements LifecycleObserver, Application.ActivityLifecyc
                         public void onAdDismissedFullScreenContent() {
                             // A dismissed ad cannot be reused, so it is dropped and a replacement
                             // fetched.
-                            today_url.this.appOpenAd = null;
+                            AppOpenManager.this.appOpenAd = null;
                             isShowing = false;
-                            fetchExport();
+                            fetchAd();
                         }
 
                         @Override
@@ -183,11 +182,11 @@ public class today_url implements LifecycleObserver, Application.ActivityLifecyc
                     };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
             appOpenAd.show(currentActivity);
-            Log.e(LOG_TAG, "##################en_Rate " + currentActivity);
+            Log.e(LOG_TAG, "##################currentActivity " + currentActivity);
         } else {
             Log.e(LOG_TAG, "Can not show ad.");
-            // fetchExport returns early if a fresh ad is already held.
-            fetchExport();
+            // fetchAd returns early if a fresh ad is already held.
+            fetchAd();
         }
     }
 }
