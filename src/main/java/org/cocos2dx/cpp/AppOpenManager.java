@@ -23,7 +23,7 @@ import java.util.Date;
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private static final String LOG_TAG = "fff";
-    private static final String AD_UNIT_ID = ending_prevent.en_UrlToday;
+    private static final String AD_UNIT_ID = AppConfig.appOpenAdId;
     private final MyApplication application;
     private AppOpenAd appOpenAd = null;
     private AppOpenAd.AppOpenAdLoadCallback adLoadCallback;

@@ -104,9 +104,9 @@ public class Game extends bitmap_underflow  {
             calendar.set(Calendar.SECOND,0);
         }
         Intent intent = new Intent(getApplicationContext(),sibling_pane.class);
-        // The action is en_Bitmap followed by "_NOTIFICATION_MESSAGE"; with en_Bitmap = "109" that
-        // is "109_NOTIFICATION_MESSAGE".
-        intent.setAction(ending_prevent.en_Bitmap+"_NOTIFICATION_MESSAGE");
+        // The action is notificationPrefix followed by "_NOTIFICATION_MESSAGE"; with
+        // notificationPrefix = "109" that is "109_NOTIFICATION_MESSAGE".
+        intent.setAction(AppConfig.notificationPrefix+"_NOTIFICATION_MESSAGE");
         // The alarm broadcasts it to sibling_pane at that time, which posts the reminder.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);

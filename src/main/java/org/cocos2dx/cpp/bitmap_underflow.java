@@ -13,7 +13,7 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 /**
  * Ads and purchases for Game: IronSource interstitials, rewarded videos and the offerwall, the
  * AdMob interstitial, and buying items. Interstitials are skipped once "no_ads" is bought
- * (ending_prevent.en_PayShipClosed).
+ * (AppConfig.noAds).
  */
 public class bitmap_underflow extends authentication_one_to_many {
     /**
@@ -59,14 +59,14 @@ public class bitmap_underflow extends authentication_one_to_many {
                 Log.e(TAG, "onOfferwallClosed");
             }
         });
-        IronSource.init(this, ending_prevent.en_LateAppTeach);
+        IronSource.init(this, AppConfig.ironSourceAppKey);
     }
 
     /**
      * Shows the IronSource interstitial when one is ready, else loads one.
      */
     public void showArchiveInterstitialReef() {
-        if (ending_prevent.en_PayShipClosed) {
+        if (AppConfig.noAds) {
             return;
         }
         if (IronSource.isInterstitialReady()) {
@@ -93,13 +93,13 @@ public class bitmap_underflow extends authentication_one_to_many {
     }
 
     /**
-     * Loads an AdMob interstitial for en_Brussels and keeps it for showTapMrs.
+     * Loads an AdMob interstitial for admobInterstitialId and keeps it for showTapMrs.
      */
     public void loadAdmobAds() {
-        if (ending_prevent.en_PayShipClosed) {
+        if (AppConfig.noAds) {
             return;
         }
-        InterstitialAd.load(this, ending_prevent.en_Brussels, new AdRequest.Builder().build(),
+        InterstitialAd.load(this, AppConfig.admobInterstitialId, new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
@@ -109,7 +109,7 @@ public class bitmap_underflow extends authentication_one_to_many {
     }
 
     /**
-     * Shows the kept AdMob interstitial, if any, then loads the next one. Under en_PayShipClosed
+     * Shows the kept AdMob interstitial, if any, then loads the next one. Under noAds
      * nothing is ever kept or loaded.
      */
     public void showTapMrs() {

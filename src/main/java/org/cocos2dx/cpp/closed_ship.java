@@ -55,15 +55,15 @@ public class closed_ship extends Activity {
         }else {
             SharedPreferences preferences = getSharedPreferences("config", 0);
             int nads = preferences.getInt("no_ads", 0);
-            // Only the exact value 10000 under "no_ads" sets en_PayShipClosed. The default 0, or
-            // any other value, leaves the flag unchanged.
+            // Only the exact value 10000 under "no_ads" sets noAds. The default 0, or any other
+            // value, leaves the flag unchanged.
             if (10000 == nads) {
-                ending_prevent.en_PayShipClosed = true;
+                AppConfig.noAds = true;
             }
-            // en_Tag is the launch count stored before this launch. The stored value becomes
-            // en_Tag + 1, so 4 is read and 5 is written.
-            ending_prevent.en_Tag = preferences.getInt("start_times", 0);
-            Log.e("fff", "en_Tag = " + ending_prevent.en_Tag);
+            // startTimes is the launch count stored before this launch. The stored value becomes
+            // startTimes + 1, so 4 is read and 5 is written.
+            AppConfig.startTimes = preferences.getInt("start_times", 0);
+            Log.e("fff", "startTimes = " + AppConfig.startTimes);
             Message msg = new Message();
             msg.what = 0;
             mHandler = new CheckJniHandler();
@@ -83,7 +83,7 @@ public class closed_ship extends Activity {
             // synchronously, start_time first and then start_times.
             editor.putLong("start_time",curTime);
             editor.commit();
-            editor.putInt("start_times", ending_prevent.en_Tag + 1);
+            editor.putInt("start_times", AppConfig.startTimes + 1);
             editor.commit();
         }
 

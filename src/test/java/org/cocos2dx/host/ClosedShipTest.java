@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit;
 
 import lll.forest.fairy.solitaire.R;
 
+import org.cocos2dx.cpp.AppConfig;
 import org.cocos2dx.cpp.Game;
 import org.cocos2dx.cpp.closed_ship;
-import org.cocos2dx.cpp.ending_prevent;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,7 +26,7 @@ public class ClosedShipTest extends GameHost {
         SharedPreferences config = app.getSharedPreferences("config", 0);
         config.edit().putInt("start_times", 4).commit();
         closed_ship ship = launch(0);
-        assertEquals(4, ending_prevent.en_Tag);
+        assertEquals(4, AppConfig.startTimes);
         assertEquals(5, config.getInt("start_times", 0));
         assertTrue(config.getLong("start_time", 0) > 0);
 
@@ -47,10 +47,10 @@ public class ClosedShipTest extends GameHost {
     public void onlyNoAdsOf10000SetsPayShipClosed() {
         app.getSharedPreferences("config", 0).edit().putInt("no_ads", 9999).commit();
         launch(0);
-        assertFalse(ending_prevent.en_PayShipClosed);
+        assertFalse(AppConfig.noAds);
         app.getSharedPreferences("config", 0).edit().putInt("no_ads", 10000).commit();
         launch(0);
-        assertTrue(ending_prevent.en_PayShipClosed);
+        assertTrue(AppConfig.noAds);
     }
 
     @Test

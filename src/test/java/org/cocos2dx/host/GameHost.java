@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import java.util.concurrent.TimeUnit;
 
+import org.cocos2dx.cpp.AppConfig;
 import org.cocos2dx.cpp.CJni;
 import org.cocos2dx.cpp.Game;
 import org.cocos2dx.cpp.closed_ship;
-import org.cocos2dx.cpp.ending_prevent;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +29,7 @@ public abstract class GameHost {
     @Before
     public void resetProcessState() {
         ShadowGame.calls.clear();
-        ending_prevent.en_PayShipClosed = false;
+        AppConfig.noAds = false;
         CJni.en_PolyesterFirstShowed = 0;
         BillingClient.setPaidForTests(false);
     }
