@@ -25,7 +25,7 @@ import lll.forest.fairy.solitaire.R;
 
 import org.cocos2dx.cpp.CJni;
 import org.cocos2dx.cpp.Game;
-import org.cocos2dx.cpp.bus_london;
+import org.cocos2dx.cpp.TToast;
 import org.cocos2dx.cpp.closed_ship;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Test;
@@ -153,7 +153,7 @@ public class GameTest extends GameHost {
         Game.notifyDifferenceYipCoins(25);
         assertEquals(Arrays.asList("notifyItemBought 7", "notifyOfferwallCoinsGot 25"), ShadowGame.calls);
         Game.sendStatistics("level");
-        bus_london.show(app, "hello");
+        TToast.show(app, "hello");
         assertEquals(1, logged("fff", "sendStatisticslevel"));
         assertEquals(1, logged("TToast", "toast msg: hello"));
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-public final class bus_london {
-    private static Toast en_Cd;
+public final class TToast {
+    private static Toast sToast;
 
     /**
      * Uses LENGTH_SHORT as the duration. show only logs the message under the "TToast" tag.
@@ -23,16 +23,16 @@ public final class bus_london {
      * Caches one Toast built on the application context. A null context returns the cached one,
      * which is null before the first build and after reset.
      */
-    private static Toast BasketToast(final Context context) {
+    private static Toast makeToast(final Context context) {
         if (context == null) {
-            return en_Cd;
+            return sToast;
         }
-        en_Cd = Toast.makeText(context.getApplicationContext(), "", Toast
+        sToast = Toast.makeText(context.getApplicationContext(), "", Toast
                 .LENGTH_SHORT);
-        return en_Cd;
+        return sToast;
     }
 
     public static void reset() {
-        en_Cd = null;
+        sToast = null;
     }
 }
