@@ -21,9 +21,9 @@ import lll.forest.fairy.solitaire.R;
  */
 public class closed_ship extends Activity {
 
-    FinishHandler en_RankCharacter;
-    CheckJniHandler mHandler;
-    public static boolean TakeGooglePlayLiteralAvailable(Context context) {
+    FinishHandler mFinishHandler;
+    StartGameHandler mHandler;
+    public static boolean isGooglePlayServicesAvailable(Context context) {
 
         return true;
     }
@@ -42,7 +42,7 @@ public class closed_ship extends Activity {
             return;
         }
         setContentView(R.layout.splash);
-        if(!TakeGooglePlayLiteralAvailable(this)){
+        if(!isGooglePlayServicesAvailable(this)){
             new AlertDialog.Builder(this)
                     .setTitle( "Alert" )
                     .setMessage( "You need to install Google Play service" )
@@ -66,14 +66,14 @@ public class closed_ship extends Activity {
             Log.e("fff", "startTimes = " + AppConfig.startTimes);
             Message msg = new Message();
             msg.what = 0;
-            mHandler = new CheckJniHandler();
+            mHandler = new StartGameHandler();
             // Game is started after 200 ms, while this splash stays until 3500 ms. That keeps the
             // splash behind the fade transition while Game starts.
             mHandler.sendMessageDelayed(msg, 200);
             Message msgTwo = new Message();
             msgTwo.what = 0;
-            en_RankCharacter = new FinishHandler();
-            en_RankCharacter.sendMessageDelayed(msgTwo, 3500);
+            mFinishHandler = new FinishHandler();
+            mFinishHandler.sendMessageDelayed(msgTwo, 3500);
 
             Calendar calendar = Calendar.getInstance();
             long curTime = calendar.getTimeInMillis();
@@ -103,8 +103,8 @@ public class closed_ship extends Activity {
      * Unrelated to Game.CheckJniHandler. It ignores msg.what and always starts Game with a fade
      * transition.
      */
-    class CheckJniHandler extends Handler {
-        public CheckJniHandler(){
+    class StartGameHandler extends Handler {
+        public StartGameHandler(){
             super();
         }
 
