@@ -15,15 +15,15 @@ import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
  * AdMob interstitial, and buying items. Interstitials are skipped once "no_ads" is bought
  * (AppConfig.noAds).
  */
-public class bitmap_underflow extends authentication_one_to_many {
+public class AdsActivity extends TTAdActivity {
     /**
      * The loaded AdMob interstitial, or null. It is dropped once shown.
      */
-    private InterstitialAd en_TapMrs = null;
+    private InterstitialAd admobInterstitial = null;
 
     /**
-     * Starts IronSource. A rewarded video's reward goes to ClimbAdComplete, offerwall credits to
-     * Game.notifyDifferenceYipCoins.
+     * Starts IronSource. A rewarded video's reward goes to videoAdComplete, offerwall credits to
+     * Game.notifyOfferwallCoins.
      */
     public void init() {
         IronSource.setRewardedVideoListener(new RewardedVideoListener() {
@@ -34,7 +34,7 @@ public class bitmap_underflow extends authentication_one_to_many {
 
             @Override
             public void onRewardedVideoAdRewarded() {
-                ClimbAdComplete();
+                videoAdComplete();
             }
 
             @Override
@@ -50,7 +50,7 @@ public class bitmap_underflow extends authentication_one_to_many {
 
             @Override
             public boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag) {
-                Game.notifyDifferenceYipCoins(credits);
+                Game.notifyOfferwallCoins(credits);
                 return true;
             }
 
@@ -65,7 +65,7 @@ public class bitmap_underflow extends authentication_one_to_many {
     /**
      * Shows the IronSource interstitial when one is ready, else loads one.
      */
-    public void showArchiveInterstitialReef() {
+    public void showInterstitial() {
         if (AppConfig.noAds) {
             return;
         }
@@ -76,24 +76,24 @@ public class bitmap_underflow extends authentication_one_to_many {
         }
     }
 
-    public boolean RoomVideoAdOuch() {
+    public boolean isVideoAdReady() {
         return IronSource.isRewardedVideoAvailable();
     }
 
-    public void showRuleVideoVery() {
+    public void showVideoAd() {
         IronSource.showRewardedVideo();
     }
 
-    public boolean isNoneReady() {
+    public boolean isOfferwallReady() {
         return IronSource.isOfferwallAvailable();
     }
 
-    public void DestinationBetterMore() {
+    public void showOfferwall() {
         IronSource.showOfferwall();
     }
 
     /**
-     * Loads an AdMob interstitial for admobInterstitialId and keeps it for showTapMrs.
+     * Loads an AdMob interstitial for admobInterstitialId and keeps it for showAdmobInterstitial.
      */
     public void loadAdmobAds() {
         if (AppConfig.noAds) {
@@ -103,7 +103,7 @@ public class bitmap_underflow extends authentication_one_to_many {
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
-                        en_TapMrs = ad;
+                        admobInterstitial = ad;
                     }
                 });
     }
@@ -112,24 +112,24 @@ public class bitmap_underflow extends authentication_one_to_many {
      * Shows the kept AdMob interstitial, if any, then loads the next one. Under noAds
      * nothing is ever kept or loaded.
      */
-    public void showTapMrs() {
-        if (en_TapMrs != null) {
-            en_TapMrs.show(this);
-            en_TapMrs = null;
+    public void showAdmobInterstitial() {
+        if (admobInterstitial != null) {
+            admobInterstitial.show(this);
+            admobInterstitial = null;
         }
         loadAdmobAds();
     }
 
     /**
      * Asks the store for item n. Only a paid answer reaches the native game, through
-     * Game.notifyBuyPersistence.
+     * Game.notifyBuySuccess.
      */
     public void buyItem(final int item) {
         new BillingClient(new BillingClient.PurchasesUpdatedListener() {
             @Override
             public void onPurchasesUpdated(int responseCode) {
                 if (responseCode == BillingClient.OK) {
-                    Game.notifyBuyPersistence(item);
+                    Game.notifyBuySuccess(item);
                 }
             }
         }).launchBillingFlow(this, "item" + item);

@@ -9,9 +9,9 @@ import org.cocos2dx.lib.Cocos2dxActivity;
  * Base activity over Cocos2dxActivity. Every readiness check here returns false, so a subclass
  * must override one for that ad to count as ready.
  */
-public class thanksgiving_theatre extends Cocos2dxActivity {
+public class FacebookAdActivity extends Cocos2dxActivity {
 
-    private final String TAG = thanksgiving_theatre.class.getSimpleName();
+    private final String TAG = FacebookAdActivity.class.getSimpleName();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -19,11 +19,11 @@ public class thanksgiving_theatre extends Cocos2dxActivity {
 
     }
     /**
-     * Game.ClimbAdComplete calls this through super before it notifies native code. This version
+     * Game.videoAdComplete calls this through super before it notifies native code. This version
      * only logs, with an empty tag.
      */
-    public void ClimbAdComplete() {
-        Log.e("","ClimbAdComplete");
+    public void videoAdComplete() {
+        Log.e("","videoAdComplete");
     }
     protected void onDestroy() {
         super.onDestroy();

@@ -31,48 +31,48 @@ import org.cocos2dx.lib.Cocos2dxHelper;
  * Main game activity. onCreate stores it in CJni.en_Boston, and integer codes sent through
  * cppMsgSendToJava are dispatched in CheckJniHandler.handleMessage.
  */
-public class Game extends bitmap_underflow  {
+public class Game extends AdsActivity  {
     public static void sendStatistics(String ads) {
         Log.e("fff", "sendStatistics" + ads);
     }
 
     public void winLevel(int level) {
     }
-    private ImageView en_AttackBondyImageView = null;
+    private ImageView splashImageView = null;
     /**
-     * Covers the window with the bg drawable, stretched by FIT_XY, until hideMelbourne runs. It is
+     * Covers the window with the bg drawable, stretched by FIT_XY, until hideSplash runs. It is
      * called in onCreate before super.onCreate.
      */
-    private void BinarySplash() {
-        en_AttackBondyImageView = new ImageView(this);
-        en_AttackBondyImageView.setImageResource(R.drawable.bg);
-        en_AttackBondyImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+    private void showSplash() {
+        splashImageView = new ImageView(this);
+        splashImageView.setImageResource(R.drawable.bg);
+        splashImageView.setScaleType(ImageView.ScaleType.FIT_XY);
         WindowManager.LayoutParams param = new WindowManager.LayoutParams(
                 WindowManager.LayoutParams.FILL_PARENT,
                 WindowManager.LayoutParams.FILL_PARENT);
-        addContentView(en_AttackBondyImageView, param);
+        addContentView(splashImageView, param);
     }
     /**
      * Does nothing if the splash image was never created. The view is only set to GONE and stays
      * attached, so repeated calls are harmless.
      */
-    public void hideMelbourne() {
-        if (en_AttackBondyImageView != null) {
-            en_AttackBondyImageView.setVisibility(View.GONE);
+    public void hideSplash() {
+        if (splashImageView != null) {
+            splashImageView.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        BinarySplash();
+        showSplash();
         super.onCreate(savedInstanceState);
 
         // Starts the one-second tick loop. Message 20000 is re-posted by the handler each time it
         // is handled, and the first tick arrives after 1 s.
-        en_Third = new CheckJniHandler();
+        mHandler = new CheckJniHandler();
         Message msg = new Message();
         msg.what = 20000;
-        en_Third.sendMessageDelayed(msg, 1000);
+        mHandler.sendMessageDelayed(msg, 1000);
         // Cocos2dxHelper.init is later given this reference on tick 3, so it must be set before
         // that tick.
         CJni.en_Boston = this;
@@ -136,9 +136,9 @@ public class Game extends bitmap_underflow  {
      * Runs the base handler first, then reports a finished video to native code with an empty
      * string.
      */
-    public void ClimbAdComplete() {
-        super.ClimbAdComplete();
-        Log.e("ClimbAdComplete","ClimbAdComplete");
+    public void videoAdComplete() {
+        super.videoAdComplete();
+        Log.e("videoAdComplete","videoAdComplete");
         sendVideoWatched("");
     }
 
@@ -165,7 +165,7 @@ public class Game extends bitmap_underflow  {
     }
 
     public void onDestroy(){
-        en_Third.removeCallbacksAndMessages(null);
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -176,7 +176,7 @@ public class Game extends bitmap_underflow  {
     public void cppMsgSendToJava(int msg){
         Message message = new Message();
         message.what = msg;
-        en_Third.sendMessage(message);
+        mHandler.sendMessage(message);
     }
 
     public static native void sendVideoWatched(String completed);
@@ -216,7 +216,7 @@ public class Game extends bitmap_underflow  {
                     // Hides the splash on ticks 4 and 5; the second call has no further effect.
                     if (count > 3 && count <=5) {
 
-                            hideMelbourne();
+                            hideSplash();
 
                     }
                     // On tick 3, about 3 s after start, the helper is initialised and the OAID is
@@ -234,16 +234,16 @@ public class Game extends bitmap_underflow  {
                     // Ad loading first happens on tick 5. Code 201 can trigger the same load again
                     // at any time.
                     if (count == 5) {
-                        loadFinalizer();
+                        loadTTAds();
                     }
                     // Video and offerwall readiness are reported as 1 or 0 on ticks 5, 8, 11 and
                     // so on, every 3 s from tick 5.
                     if ((count % 3  == 2) && count >= 5) {
-                        if(RoomVideoAdOuch())
+                        if(isVideoAdReady())
                             sendVideoStatus(1);
                         else
                             sendVideoStatus(0);
-                        if(isNoneReady())
+                        if(isOfferwallReady())
                             sendOfferwallStatus(1);
                         else
                             sendOfferwallStatus(0);
@@ -252,13 +252,13 @@ public class Game extends bitmap_underflow  {
                     // is cleared before the call so one request shows one video.
                     if (showVideo) {
                         showVideo = false;
-                        showRuleVideoVery();
+                        showVideoAd();
                     }
                     // The tick is re-posted here, or in the catch below when an exception earlier
                     // in this branch skips this line, so the loop goes on.
                     Message messageTwo = new Message();
                     messageTwo.what = 20000;
-                    en_Third.sendMessageDelayed(messageTwo, 1000);
+                    mHandler.sendMessageDelayed(messageTwo, 1000);
                 }else{
                     switch(msg.what){
 
@@ -294,7 +294,7 @@ public class Game extends bitmap_underflow  {
                             // 0 means nothing has been shown yet. If the last ad was at tick 30,
                             // the next may show from tick 51.
                             if(count - lastShowAd > 20 || lastShowAd ==0){
-                                showArchiveInterstitialReef();
+                                showInterstitial();
                                 lastShowAd = count;
                             }
 
@@ -311,7 +311,7 @@ public class Game extends bitmap_underflow  {
                             break;
                         case 7:
                             Log.e("fff","##### show more");
-                            DestinationBetterMore();
+                            showOfferwall();
                             break;
                         case 8:
                             Log.e("fff","##### show video ad");
@@ -319,7 +319,7 @@ public class Game extends bitmap_underflow  {
                             break;
                         case 9:
                             if(count - lastShowAd > 20 || lastShowAd ==0){
-                                showTapMrs();
+                                showAdmobInterstitial();
                                 lastShowAd = count;
                             }
                             break;
@@ -338,7 +338,7 @@ public class Game extends bitmap_underflow  {
                             }
                             break;
                         case 201:
-                            loadFinalizer();
+                            loadTTAds();
                             Log.e("fff","#####  ANDROID_MSG_LOAD_ADS?????????????");
                             if (!IronSource.isInterstitialReady()) {
                                 IronSource.loadInterstitial();
@@ -496,7 +496,7 @@ public class Game extends bitmap_underflow  {
                 }
             }catch (Exception e){
                 if (msg.what == 20000) {
-                    en_Third.sendEmptyMessageDelayed(20000, 1000);
+                    mHandler.sendEmptyMessageDelayed(20000, 1000);
                 }
             }
 
@@ -514,28 +514,28 @@ public class Game extends bitmap_underflow  {
     /**
      * Logs, then forwards the id to native code through notifyItemBought.
      */
-    public static void notifyBuyPersistence(int id) {
-        Log.e("fff","#####notifyBuyPersistence = " + id);
+    public static void notifyBuySuccess(int id) {
+        Log.e("fff","#####notifyBuySuccess = " + id);
         Game.notifyItemBought(id);
     }
     /**
      * Logs, then forwards the amount to native code through notifyOfferwallCoinsGot.
      */
-    public static void notifyDifferenceYipCoins(int num) {
-        Log.e("fff","#####notifyDifferenceYipCoins = " + num);
+    public static void notifyOfferwallCoins(int num) {
+        Log.e("fff","#####notifyOfferwallCoins = " + num);
         Game.notifyOfferwallCoinsGot(num);
     }
     /**
      * Called on tick 5 and for code 201, so these loads can run more than once.
      */
-    public void loadFinalizer() {
-        Log.e("fff","#############################loadFinalizer#######################");
-        loadBoringSpreadVideoAd();
-        PolitelyTTRewardAd();
+    public void loadTTAds() {
+        Log.e("fff","#############################loadTTAds#######################");
+        loadFullScreenVideoAd();
+        loadTTRewardAd();
         loadTTExpressCom();
     }
 
-    CheckJniHandler en_Third;
+    CheckJniHandler mHandler;
     /**
      * Only grows, by one per second. An int would take about 68 years to overflow at that rate.
      */

@@ -2,7 +2,7 @@ package org.cocos2dx.cpp;
 
 import android.os.Bundle;
 
-public class authentication_one_to_many extends thanksgiving_theatre {
+public class TTAdActivity extends FacebookAdActivity {
     public String TAG = "fff";
 
     @Override
@@ -31,15 +31,14 @@ public class authentication_one_to_many extends thanksgiving_theatre {
 
 
     /**
-     * Game.loadFinalizer calls this, loadBoringSpreadVideoAd and loadTTExpressCom by name, so
-     * their signatures must stay as they are.
+     * Game.loadTTAds calls this, loadFullScreenVideoAd and loadTTExpressCom.
      */
-    public void PolitelyTTRewardAd() {
+    public void loadTTRewardAd() {
 
         loadRewardVideoAd();
     }
 
-    public void loadBoringSpreadVideoAd() {
+    public void loadFullScreenVideoAd() {
 
     }
 

@@ -9,7 +9,7 @@ import java.util.Collections;
 import org.cocos2dx.cpp.Game;
 import org.junit.Test;
 
-/** The ads that Game shows through bitmap_underflow. */
+/** The ads that Game shows through AdsActivity. */
 public class AdsTest extends GameHost {
     @Test
     public void interstitialShowsAtMostOncePer20Ticks() {
@@ -60,7 +60,7 @@ public class AdsTest extends GameHost {
     public void reloadLoadsEveryAd() {
         Game game = launchGame();
         send(game, 201);
-        assertEquals(1, logged("fff", "loadFinalizer"));
+        assertEquals(1, logged("fff", "loadTTAds"));
         assertEquals(1, logged("stubs", "IronSource interstitial load"));
         assertEquals(1, logged("stubs", "InterstitialAd load"));
         send(game, 201);

@@ -59,9 +59,9 @@ public class GameTest extends GameHost {
         assertEquals(View.VISIBLE, splash.getVisibility());
         tick(1);
         assertEquals(View.GONE, splash.getVisibility());
-        assertEquals(0, logged("fff", "loadFinalizer"));
+        assertEquals(0, logged("fff", "loadTTAds"));
         tick(1);
-        assertEquals(1, logged("fff", "loadFinalizer"));
+        assertEquals(1, logged("fff", "loadTTAds"));
         assertEquals(Arrays.asList("sendVideoStatus 1", "sendOfferwallStatus 1"), ShadowGame.calls);
         tick(3);
         assertEquals(4, ShadowGame.calls.size());
@@ -149,8 +149,8 @@ public class GameTest extends GameHost {
     public void nativeGameCallsWorkAsWritten() {
         assertEquals(50, Game.Address_of(app, 100));
         assertEquals(2, Game.Address_of(app, 3));
-        Game.notifyBuyPersistence(7);
-        Game.notifyDifferenceYipCoins(25);
+        Game.notifyBuySuccess(7);
+        Game.notifyOfferwallCoins(25);
         assertEquals(Arrays.asList("notifyItemBought 7", "notifyOfferwallCoinsGot 25"), ShadowGame.calls);
         Game.sendStatistics("level");
         TToast.show(app, "hello");
