@@ -81,11 +81,11 @@ public class Game extends AdsActivity  {
 
         createNotificationChannel();
 
-        // The launch time goes to "start_time" in the "config" preferences (mode 0, MODE_PRIVATE).
+        // The launch time goes to "start_time" in the "config" preferences.
         // commit() writes synchronously on the main thread.
         Calendar calendar = Calendar.getInstance();
         long curTime = calendar.getTimeInMillis();
-        SharedPreferences preferences = getSharedPreferences("config", 0);
+        SharedPreferences preferences = getSharedPreferences("config", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putLong("start_time",curTime);
         editor.commit();
@@ -327,9 +327,8 @@ public class Game extends AdsActivity  {
                             Log.e("fff","#####  ANDROID_MSG_SHOW_OFFWALL");
                             break;
                         case 30:
-                            String packageNameBasket = getPackageName();
-                            Intent intentBasket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+ packageNameBasket));
-                            startActivity(intentBasket);
+                            Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+ getPackageName()));
+                            startActivity(marketIntent);
                             break;
                         case 35:
                             Log.e("fff","##### ANDROID_MSG_SHOW_START_AD");
@@ -490,8 +489,8 @@ public class Game extends AdsActivity  {
                     case 107:
                     case 108:
                     case 109:
-                        // Same as code − 50, so 90 gives 40 and 109 gives 59.
-                        buyItem(msg.what+40-90);
+                        // 90 gives 40 and 109 gives 59.
+                        buyItem(msg.what - 50);
                         break;
                 }
             }catch (Exception e){

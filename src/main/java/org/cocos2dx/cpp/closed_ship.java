@@ -53,7 +53,7 @@ public class closed_ship extends Activity {
                         }
                     } ).show();
         }else {
-            SharedPreferences preferences = getSharedPreferences("config", 0);
+            SharedPreferences preferences = getSharedPreferences("config", MODE_PRIVATE);
             int nads = preferences.getInt("no_ads", 0);
             // Only the exact value 10000 under "no_ads" sets noAds. The default 0, or any other
             // value, leaves the flag unchanged.
@@ -77,10 +77,9 @@ public class closed_ship extends Activity {
 
             Calendar calendar = Calendar.getInstance();
             long curTime = calendar.getTimeInMillis();
-            SharedPreferences preferences1 = getSharedPreferences("config", 0);
-            SharedPreferences.Editor editor = preferences1.edit();
-            // Both commits go to the same "config" file as preferences and are written
-            // synchronously, start_time first and then start_times.
+            SharedPreferences.Editor editor = preferences.edit();
+            // Both commits go to the "config" file and are written synchronously, start_time first
+            // and then start_times.
             editor.putLong("start_time",curTime);
             editor.commit();
             editor.putInt("start_times", AppConfig.startTimes + 1);
