@@ -44,7 +44,7 @@ public class ClosedShipTest extends GameHost {
     }
 
     @Test
-    public void onlyNoAdsOf10000SetsPayShipClosed() {
+    public void onlyNoAdsOf10000SetsNoAds() {
         app.getSharedPreferences("config", 0).edit().putInt("no_ads", 9999).commit();
         launch(0);
         assertFalse(AppConfig.noAds);
